@@ -1,0 +1,17 @@
+package unnamed;
+
+final class CloseAction implements Action {
+	private GameCanvas game;
+
+	CloseAction(GameCanvas game) {
+		this.game = game;
+	}
+
+	public final void run() {
+		// Clears running and ready before the exit callback runs.
+		this.game.running = (this.game.ready = false);
+		if (GameCanvas.exitAction != null) {
+			GameCanvas.exitAction.run();
+		}
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * An Action whose run has no effect at all.
+ */
+final class NoopAction implements Action {
+	NoopAction(Owner owner) {
+	}
+
+	public final void run() {}
+}
