@@ -7,7 +7,7 @@ final class CloseAction implements Action {
 		this.game = game;
 	}
 
-	public final void run() {
+	public final void execute() {
 		// Clears running and ready before the exit callback runs.
 		this.game.running = (this.game.ready = false);
 		if (GameCanvas.exitAction != null) {

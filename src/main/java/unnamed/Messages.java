@@ -9,7 +9,7 @@ public final class Messages {
 	public static String[][] menuTexts = {
 			{ "Câu cá", "Bán cá", "Mua vé số", "Chat đa năng", "Xem thời gian", "Câu cá/Bán cá",
 					"Menu cá nhân", "Cài đặt", "Đăng xuất" },
-			{ "Thu hoạch", "Gieo hạt", "Lái buôn", "Cửa hàng", "Sự kiện", "Thông tin",
+			{ "Thu hoạch", "Gieo hạt", "Lái buôn", "Sự kiện", "Cửa hàng", "Thông tin",
 					"Đăng xuất", "Thoát" },
 			{ "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
 					"", "", "", "", "" } };

@@ -7,5 +7,5 @@ final class NoopAction implements Action {
 	NoopAction(Owner owner) {
 	}
 
-	public final void run() {}
+	public final void execute() {}
 }

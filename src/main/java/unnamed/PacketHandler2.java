@@ -18,9 +18,9 @@ public final class PacketHandler2 implements PacketListener {
 		GameController.getInstance().packetListener = instance;
 	}
 
-	public final void handleMessage(Packet p) {
+	public final void handlePacket(Packet p) {
 		try {
-			switch (p.type) {
+			switch (p.command) {
 				case -75: {
 					int requestId = p.data().readInt();
 					Game.inputScreen.show("Đặt mật khẩu", new PasswordAction(this, requestId), 0);

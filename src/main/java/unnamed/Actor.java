@@ -1,0 +1,6 @@
+package unnamed;
+
+final class Actor {
+	int count;
+	byte status;
+}

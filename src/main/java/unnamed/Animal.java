@@ -1,0 +1,8 @@
+package unnamed;
+
+final class Animal {
+	short id;
+	String name;
+	int count;
+	byte type;
+}

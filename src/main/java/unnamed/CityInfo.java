@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * A city of the list; choosing it asks for its rooms.
+ */
+final class CityInfo implements Action {
+	byte id, type, status;
+
+	public void execute() {
+		Requests.getInstance().roomList(id);
+	}
+
+	public String toString() {
+		return "Khu " + id + "  loại " + type + "  " + status;
+	}
+}

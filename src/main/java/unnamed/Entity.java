@@ -1,0 +1,5 @@
+package unnamed;
+
+public class Entity {
+	public int x, y, mode;
+}

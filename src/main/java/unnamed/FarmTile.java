@@ -1,0 +1,6 @@
+package unnamed;
+
+final class FarmTile {
+	byte state, harvestCount, soilType;
+	short cropId = -1;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A player met in a room; choosing the entry shows that player.
+ */
+final class FriendEntry extends MenuItem implements Action {
+	final Harvest player;
+	boolean friend;
+
+	FriendEntry(Harvest player) {
+		super(player.label, null);
+		listener = this;
+		this.player = player;
+	}
+
+	public void execute() {
+		Sfx.instance().updatePlayer(player, null);
+	}
+}

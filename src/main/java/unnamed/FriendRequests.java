@@ -1,0 +1,17 @@
+package unnamed;
+
+final class FriendRequests extends PacketBuilder {
+	private static FriendRequests instance = new FriendRequests();
+
+	static FriendRequests getInstance() {
+		return instance;
+	}
+
+	void setFriend(int id, boolean friend) {
+		begin((byte) 30);
+		writeInt2(id);
+		writeByte2(friend ? 1 : 0);
+		send();
+		FriendList.getInstance().mark(id, friend);
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+final class ImageRegion {
+	int x, y, width, height;
+}

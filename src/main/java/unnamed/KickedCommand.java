@@ -1,0 +1,10 @@
+package unnamed;
+
+final class KickedCommand implements Action {
+	KickedCommand(PacketHandler handler) {
+	}
+
+	public void execute() {
+		RoomListScreen.getInstance().show();
+	}
+}

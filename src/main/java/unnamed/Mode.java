@@ -1,0 +1,7 @@
+package unnamed;
+
+final class Mode {
+	static void select(int mode) {
+		RoomListScreen.gameMode = mode;
+	}
+}

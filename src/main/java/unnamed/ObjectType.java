@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ObjectType extends GameObject {
+	public byte level;
+	public int[] frameIds, offsetsX, offsetsY;
+}

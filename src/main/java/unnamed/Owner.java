@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the class that creates do-nothing entries.
+ */
+interface Owner {
+}

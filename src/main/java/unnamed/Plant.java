@@ -1,0 +1,7 @@
+package unnamed;
+
+final class Plant {
+	short kind;
+	int x, y;
+	byte stage;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * A fresh start: no room, no farm, no plants on the map.
+ */
+final class Setup {
+	static void start() {
+		GameScreen.players.removeAllElements();
+		GameScreen.cityId = GameScreen.roomId = -1;
+		GameScreen.playerCount = 0;
+		GameScreen.waiting = GameScreen.playing = false;
+		Farm.tiles.removeAllElements();
+		Farm.animals.removeAllElements();
+		GameState.getInstance().plants.removeAllElements();
+	}
+}

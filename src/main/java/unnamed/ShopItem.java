@@ -1,0 +1,6 @@
+package unnamed;
+
+final class ShopItem {
+	String name;
+	int price, stock;
+}
