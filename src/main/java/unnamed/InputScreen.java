@@ -15,12 +15,13 @@ public final class InputScreen extends Screen implements CommandListener {
 	public String text = "";
 	private Action action;
 	private Screen back;
+	TextBox box;
 
 	public void show(String title, Action action, int constraints) {
 		this.title = title;
 		this.action = action;
 		back = Game.currentScreen;
-		TextBox box = new TextBox(title, "", 64, constraints);
+		box = new TextBox(title, "", 64, constraints);
 		box.addCommand(new Command("OK", Command.OK, 1));
 		box.setCommandListener(this);
 		Game.display.setCurrent(box);
