@@ -17,8 +17,8 @@ final class InventoryPanel {
 	static int width = 176;
 	static boolean infoVisible;
 	static int selectedIndex;
-	private Vector items = new Vector();
-	private static Vector info = new Vector();
+	Vector items = new Vector();
+	static Vector info = new Vector();
 
 	static InventoryPanel getInstance() {
 		return instance;

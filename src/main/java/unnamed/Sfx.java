@@ -16,7 +16,7 @@ import main.GameMidlet;
 final class Sfx extends Screen {
 	private static Sfx instance = new Sfx();
 	private PlayerInfoMenuItem info;
-	private Harvest player;
+	Harvest player;
 
 	private Sfx() {
 		rightCommand = new MenuItem("Về", MainMenu.getInstance());
