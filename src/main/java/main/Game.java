@@ -13,10 +13,6 @@ import unnamed.PopupMenu;
 import unnamed.Screen;
 import unnamed.TextFont;
 
-/**
- * What every part shares: the current screen, the one overlay over it, the loading line and the
- * fonts.
- */
 public final class Game {
 	public static Screen currentScreen;
 	public static PopupMenu dialog;
@@ -37,9 +33,6 @@ public final class Game {
 		PopupMenu.open(text, items);
 	}
 
-	/**
-	 * "Có" runs the action, "Không" only closes.
-	 */
 	public static void confirm(String text, Action action) {
 		Vector items = new Vector();
 		items.addElement(new MenuItem("Có", action));
@@ -63,9 +56,6 @@ public final class Game {
 		loading = null;
 	}
 
-	/**
-	 * Groups thousands with dots: 1234567 gives "1.234.567".
-	 */
 	public static String formatMoney(int money) {
 		String digits = String.valueOf(Math.abs(money));
 		StringBuffer s = new StringBuffer(money < 0 ? "-" : "");

@@ -4,9 +4,6 @@ import javax.microedition.lcdui.Graphics;
 
 import main.Game;
 
-/**
- * A text over a player for about three seconds.
- */
 final class Bubble {
 	final String text;
 	private int x, y, age;

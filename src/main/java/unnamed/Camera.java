@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * The top left corner of the view, kept so that the point moved to is in the middle.
- */
 final class Camera {
 	private static Camera instance = new Camera();
 	int x, y;

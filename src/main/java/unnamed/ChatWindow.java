@@ -6,9 +6,6 @@ import javax.microedition.lcdui.Graphics;
 
 import main.Game;
 
-/**
- * The room's chat lines, drawn over the room while open.
- */
 final class ChatWindow {
 	static ChatWindow current;
 	static Vector lines = new Vector();

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * A city of the list; choosing it asks for its rooms.
- */
 final class CityInfo implements Action {
 	byte id, type, status;
 

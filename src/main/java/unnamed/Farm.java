@@ -8,10 +8,6 @@ import javax.microedition.lcdui.Graphics;
 import main.Game;
 import main.GameMidlet;
 
-/**
- * The farm panel: the tiles with a cursor (up and down), and the Hud (left and right, fire) with
- * the farm menu's entries and a slot for each seed, or with the stock.
- */
 final class Farm extends Screen implements Owner {
 	static Vector tiles = new Vector();
 	static Vector animals = new Vector();
@@ -52,9 +48,6 @@ final class Farm extends Screen implements Owner {
 		super.show();
 	}
 
-	/**
-	 * Rebuilds the Hud from the latest tiles, seeds and farm events.
-	 */
 	void refresh() {
 		Vector cells = new Vector();
 		for (int i = 0; i < animals.size(); i++) {

@@ -5,9 +5,6 @@ import java.util.Vector;
 
 import main.Game;
 
-/**
- * The farm's event texts, shown as they come and kept for the farm panel.
- */
 final class FarmEvents {
 	static Vector events = new Vector();
 

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * A player met in a room; choosing the entry shows that player.
- */
 final class FriendEntry extends MenuItem implements Action {
 	final Harvest player;
 	boolean friend;

@@ -2,9 +2,6 @@ package unnamed;
 
 import main.GameMidlet;
 
-/**
- * The players met in rooms, friends first.
- */
 final class FriendList extends Screen {
 	private static FriendList instance = new FriendList();
 
@@ -33,9 +30,6 @@ final class FriendList extends Screen {
 			items.addElement(new FriendEntry(player));
 	}
 
-	/**
-	 * Marks the player's entry and moves it among the friends (at their end) or after them.
-	 */
 	void mark(int id, boolean friend) {
 		FriendEntry entry = find(id);
 		if (entry == null)

@@ -5,10 +5,6 @@ import javax.microedition.lcdui.Graphics;
 
 import main.Game;
 
-/**
- * Runs the current screen: updates and repaints it while running, draws the overlay over it and
- * gives keys to the overlay when one is open.
- */
 public final class GameCanvas extends Canvas implements Runnable {
 	public static Runnable exitAction;
 	public static ImageSet icons;

@@ -2,9 +2,6 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-/**
- * A catalog object, drawn as its frame of image set 0.
- */
 public class GameObject {
 	public short itemId;
 	public int templateId, typeId, frame;

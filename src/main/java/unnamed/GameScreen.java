@@ -6,9 +6,6 @@ import javax.microedition.lcdui.Graphics;
 
 import main.Game;
 
-/**
- * The room: its seats (id -1 an empty seat), owner, turn and match state.
- */
 public final class GameScreen extends Screen {
 	static boolean waiting, playing;
 	static int playerCount;
@@ -58,9 +55,6 @@ public final class GameScreen extends Screen {
 			p.bubble = new Bubble((p.bubble == null ? "" : p.bubble.text + " ") + (amount > 0 ? "+" : "") + Game.formatMoney(amount) + "$");
 	}
 
-	/**
-	 * The player's seat becomes empty.
-	 */
 	static void removePlayer(int id) {
 		Harvest p = findPlayer(id);
 		if (p != null) {
@@ -93,9 +87,6 @@ public final class GameScreen extends Screen {
 			seat((Harvest) seats.elementAt(i), i);
 	}
 
-	/**
-	 * A new player takes the first empty seat.
-	 */
 	void addPlayer(byte city, Harvest player) {
 		Harvest empty = findPlayer(-1);
 		seat(player, empty == null ? players.size() : players.indexOf(empty));

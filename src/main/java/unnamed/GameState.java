@@ -10,10 +10,6 @@ import javax.microedition.lcdui.Image;
 import main.Game;
 import main.GameMidlet;
 
-/**
- * The farm map (Vườn): the player walks it with the arrows, the server's plants stand on it, and
- * an item of the inventory can be placed on a tile.
- */
 final class GameState extends Screen {
 	private static GameState instance = new GameState();
 	Vector plants = new Vector();
@@ -87,9 +83,6 @@ final class GameState extends Screen {
 		plants.addElement(plant);
 	}
 
-	/**
-	 * The plant standing on the grid cell of the given plant takes its kind.
-	 */
 	void updatePlant(Plant cell) {
 		for (int i = 0; i < plants.size(); i++) {
 			Plant p = (Plant) plants.elementAt(i);
@@ -98,10 +91,6 @@ final class GameState extends Screen {
 		}
 	}
 
-	/**
-	 * The farm's level and gold (into the farm account), its plants, and the stock as the local
-	 * player's items.
-	 */
 	void updateFarm(byte level, int gold, short[] counts, byte count1, Vector plants, Vector stock) {
 		this.level = level;
 		this.gold = gold;
@@ -135,10 +124,6 @@ final class GameState extends Screen {
 		Catalog.getImageSet(id).image = Image.createImage(data, 0, data.length);
 	}
 
-	/**
-	 * Arrows move the cursor while placing; otherwise they walk one tile, turning onto a passage
-	 * first when one is beside.
-	 */
 	public void keyPressed(int key) {
 		int dx = key == Canvas.LEFT ? -24 : key == Canvas.RIGHT ? 24 : 0;
 		int dy = key == Canvas.UP ? -24 : key == Canvas.DOWN ? 24 : 0;

@@ -4,9 +4,6 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
-/**
- * A player: the local one or one met in a room. accounts[1] is the farm account, -1 while unknown.
- */
 public class Harvest extends Mover {
 	public int id = -1;
 	public boolean ready;
@@ -37,10 +34,6 @@ public class Harvest extends Mover {
 		items.addElement(item);
 	}
 
-	/**
-	 * A placeholder figure standing on x, y, then the parts of the items that have their own image
-	 * set, mirrored when flip is set.
-	 */
 	public void draw(Graphics g, int x, int y, boolean flip) {
 		g.setColor(0xe0b080);
 		g.fillArc(x - 6, y - 30, 12, 12, 0, 360);

@@ -5,9 +5,6 @@ import javax.microedition.lcdui.Graphics;
 import main.Game;
 import main.GameMidlet;
 
-/**
- * The home of ownerId: its chest opens with the left soft key, and the items are reached with fire.
- */
 final class HomeScreen extends Screen {
 	private static HomeScreen instance = new HomeScreen();
 	int ownerId = -1;

@@ -3,9 +3,6 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-/**
- * One image whose frames are the catalog's regions.
- */
 public final class ImageSet {
 	public Image image;
 

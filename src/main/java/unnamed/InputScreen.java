@@ -7,10 +7,6 @@ import javax.microedition.lcdui.TextBox;
 
 import main.Game;
 
-/**
- * Text entry: show opens a TextBox; OK keeps the text, returns to the canvas and the screen shown
- * before, then runs the action.
- */
 public final class InputScreen extends Screen implements CommandListener {
 	public String text = "";
 	private Action action;

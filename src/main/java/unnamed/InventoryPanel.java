@@ -8,9 +8,6 @@ import javax.microedition.lcdui.Graphics;
 import main.Game;
 import main.GameMidlet;
 
-/**
- * The local player's items in a grid, with the selected one's info under it.
- */
 final class InventoryPanel {
 	private static InventoryPanel instance = new InventoryPanel();
 	static int cellSize = 24;

@@ -4,9 +4,6 @@ import javax.microedition.lcdui.Graphics;
 
 import main.Game;
 
-/**
- * One object, drawn large enough to see, with its description.
- */
 final class ItemViewer extends Screen {
 	private static ItemViewer instance = new ItemViewer();
 	private GameObject object;

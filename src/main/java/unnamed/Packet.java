@@ -5,10 +5,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
-/**
- * A command and its data: written through writer() when sent, read through reader() when
- * received.
- */
 public final class Packet {
 	public byte command;
 	private ByteArrayOutputStream out;

@@ -9,10 +9,6 @@ final class PlaceCommand implements Action {
 		this.targetId = targetId;
 	}
 
-	/**
-	 * Sends the place request at the cursor's tile, keeps that tile as the last one and ends
-	 * placement mode.
-	 */
 	public void execute() {
 		GameState view = placement.view;
 		Requests.getInstance().place(targetId, view.cursorX, view.cursorY);

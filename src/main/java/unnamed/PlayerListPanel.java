@@ -6,10 +6,6 @@ import javax.microedition.lcdui.Graphics;
 
 import main.Game;
 
-/**
- * The room's players with their money and rank, drawn over the room while visible; its lines are
- * rebuilt when needsRepaint is set.
- */
 final class PlayerListPanel {
 	private static PlayerListPanel instance = new PlayerListPanel();
 	boolean needsRepaint, visible;

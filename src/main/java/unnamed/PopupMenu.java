@@ -7,10 +7,6 @@ import javax.microedition.lcdui.Graphics;
 
 import main.Game;
 
-/**
- * The overlay over the current screen: a text and a list. Choosing closes it, then runs the item's
- * action; the right soft key only closes it.
- */
 public final class PopupMenu extends Screen {
 	public String text;
 

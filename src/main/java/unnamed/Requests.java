@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * The requests to the server; the README lists their command numbers.
- */
 final class Requests extends PacketBuilder {
 	private static Requests instance = new Requests();
 

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * A room of the list; choosing it asks to join it.
- */
 final class RoomInfo implements Action {
 	byte id, playerCount, maxPlayers;
 	boolean locked, playing;

@@ -1,9 +1,5 @@
 package unnamed;
 
-/**
- * A line wider than its room that scrolls by one pixel a frame, pausing at the start while the
- * offset is negative.
- */
 final class ScrollingText {
 	final String text;
 	final int textWidth;

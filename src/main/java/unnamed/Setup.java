@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * A fresh start: no room, no farm, no plants on the map.
- */
 final class Setup {
 	static void start() {
 		GameScreen.players.removeAllElements();

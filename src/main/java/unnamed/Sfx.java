@@ -9,10 +9,6 @@ import javax.microedition.media.Manager;
 import main.Game;
 import main.GameMidlet;
 
-/**
- * The personal view (Cá nhân) of a player: the player's info, and for the local player the
- * inventory with each item's commands; it also plays the walking sound and lists the shop.
- */
 final class Sfx extends Screen {
 	private static Sfx instance = new Sfx();
 	private PlayerInfoMenuItem info;
@@ -45,9 +41,6 @@ final class Sfx extends Screen {
 		updatePlayer(GameMidlet.player, GameMidlet.playerStats);
 	}
 
-	/**
-	 * Shows the player; another player can be made a friend with the left soft key.
-	 */
 	void updatePlayer(Harvest player, Profile stats) {
 		this.player = player;
 		info = new PlayerInfoMenuItem(player.label, null, player, null,
@@ -57,9 +50,6 @@ final class Sfx extends Screen {
 		show();
 	}
 
-	/**
-	 * The popup of an item: Xem, Dùng (the lottery for type 99), Bỏ and Cất vào rương.
-	 */
 	Action itemMenu(final InventoryItem item, final GameObject o) {
 		return new Action() {
 			public void execute() {

@@ -2,9 +2,6 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-/**
- * A named frame of an image set.
- */
 final class Sprite {
 	final String name;
 	private final ImageSet images;

@@ -9,9 +9,6 @@ final class StoreItemCommand implements Action {
 		this.item = item;
 	}
 
-	/**
-	 * Sends the store request; the item leaves the inventory.
-	 */
 	public void execute() {
 		Requests.getInstance().storeItem(item.objectId);
 		GameMidlet.inventory.removeElement(item);

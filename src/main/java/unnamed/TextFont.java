@@ -3,9 +3,6 @@ package unnamed;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
-/**
- * A colour and style of text; the lcdui font is made at first use.
- */
 public final class TextFont {
 	private final int style, color;
 	private Font font;
@@ -15,9 +12,6 @@ public final class TextFont {
 		this.color = color;
 	}
 
-	/**
-	 * align 0 is left and 2 is centred on x.
-	 */
 	public void drawString(Graphics g, String s, int x, int y, int align) {
 		if (font == null)
 			font = Font.getFont(Font.FACE_SYSTEM, style, Font.SIZE_SMALL);

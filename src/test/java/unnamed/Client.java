@@ -1,25 +1,14 @@
 package unnamed;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
+import java.io.*;
+import java.net.*;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 
-import org.microemu.DisplayComponent;
-import org.microemu.EmulatorContext;
-import org.microemu.device.DeviceDisplay;
-import org.microemu.device.DeviceFactory;
-import org.microemu.device.FontManager;
-import org.microemu.device.InputMethod;
-import org.microemu.device.j2se.J2SEDevice;
-import org.microemu.device.j2se.J2SEDeviceDisplay;
-import org.microemu.device.j2se.J2SEFontManager;
-import org.microemu.device.j2se.J2SEInputMethod;
+import org.microemu.*;
+import org.microemu.device.*;
+import org.microemu.device.j2se.*;
 
 import main.Game;
 import main.GameMidlet;
@@ -59,9 +48,6 @@ final class Client {
 		server = new DataInputStream(socket.accept().getInputStream());
 	}
 
-	/**
-	 * The next request the client sent.
-	 */
 	static Packet sent() throws Exception {
 		byte command = server.readByte();
 		byte[] data = new byte[server.readInt()];
@@ -74,9 +60,6 @@ final class Client {
 		return server.available() == 0;
 	}
 
-	/**
-	 * Hands the client a packet of these fields, as its reading thread does.
-	 */
 	static void receive(int command, Object... fields) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(bytes);
@@ -95,9 +78,6 @@ final class Client {
 		return ((MenuItem) screen.items.elementAt(index)).label;
 	}
 
-	/**
-	 * Chooses the overlay's entry with that label.
-	 */
 	static void choose(String label) {
 		Game.dialog.selectedIndex = -1;
 		for (int i = 0; i < Game.dialog.items.size(); i++)
