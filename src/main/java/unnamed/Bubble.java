@@ -22,7 +22,7 @@ final class Bubble {
 	}
 
 	void paint(Graphics g) {
-		g.setColor(0xffffff);
+		g.setColor(0x000080);
 		g.fillRoundRect(x - 40, y, 80, 16, 6, 6);
 		Game.labelFont.drawString(g, text, x, y + 2, 2);
 	}

@@ -4,11 +4,12 @@ import java.io.IOException;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
  * The objects, types, frame regions and bound types of the shipped /catalog.txt, and the image
- * sets: blank until the server sends one.
+ * sets: plain grey placeholders until the server sends one.
  */
 final class Catalog {
 	static ImageRegion[] regions;
@@ -95,8 +96,13 @@ final class Catalog {
 
 	static ImageSet getImageSet(int id) {
 		ImageSet set = (ImageSet) imageSets.get(new Integer(id));
-		if (set == null)
-			imageSets.put(new Integer(id), set = new ImageSet(Image.createImage(96, 96)));
+		if (set == null) {
+			Image blank = Image.createImage(96, 96);
+			Graphics g = blank.getGraphics();
+			g.setColor(0x707070);
+			g.fillRect(0, 0, 96, 96);
+			imageSets.put(new Integer(id), set = new ImageSet(blank));
+		}
 		return set;
 	}
 }

@@ -39,7 +39,7 @@ final class Hud {
 
 	static void paint(Graphics g, int y) {
 		int x = Math.min(0, Screen.width - cell * (selectedIndex + 2));
-		Screen.paintGrid(g, items, selectedIndex, x, y, cell, items.size() + 1);
+		Screen.paintGrid(g, items, selectedIndex, x, y, cell, items.size() + 1, 0);
 		for (int i = 0; i < texts.size(); i++)
 			Game.textFont.drawString(g, (String) texts.elementAt(i), 4, y + cell + 18 + 15 * i, 0);
 	}

@@ -53,7 +53,7 @@ final class InventoryPanel {
 
 	void paint(Graphics g, int y) {
 		width = Screen.width;
-		Screen.paintGrid(g, items, selectedIndex, 0, y, cellSize, width / cellSize);
+		Screen.paintGrid(g, items, selectedIndex, 0, y, cellSize, width / cellSize, 0);
 		y += ((items.size() + width / cellSize - 1) / (width / cellSize)) * cellSize + 18;
 		for (int i = 0; i < info.size(); i++)
 			Game.textFont.drawString(g, (String) info.elementAt(i), 4, y + 15 * i, 0);

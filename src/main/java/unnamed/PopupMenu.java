@@ -35,6 +35,6 @@ public final class PopupMenu extends Screen {
 		g.setColor(0x202040);
 		g.fillRect(4, 20, width - 8, height - 40);
 		int y = text == null ? 24 : drawLines(g, text, 8, 24);
-		paintGrid(g, items, selectedIndex, width / 2, y, 16, 1);
+		paintGrid(g, items, selectedIndex, width / 2, y, 16, 1, 0);
 	}
 }

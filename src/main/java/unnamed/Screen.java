@@ -33,7 +33,7 @@ public class Screen implements Action {
 
 	public void paint(Graphics g) {
 		Game.labelFont.drawString(g, title, width / 2, 2, 2);
-		paintGrid(g, items, selectedIndex, columns == 1 ? width / 2 : (width - columns * 40) / 2, 20, columns == 1 ? 16 : 40, columns);
+		paintGrid(g, items, selectedIndex, columns == 1 ? width / 2 : (width - columns * 40) / 2, 20, columns == 1 ? 16 : 40, columns, columns == 1 ? 0 : 20);
 	}
 
 	public void keyPressed(int key) {
@@ -80,10 +80,10 @@ public class Screen implements Action {
 	}
 
 	/**
-	 * Draws each item at its cell, framing the selected one. A list (one column) draws labels centred
-	 * on x; a grid also shows the selected item's label under it.
+	 * Draws each item at its cell plus offset, framing the selected cell. A list (one column) draws
+	 * labels centred on x; a grid also shows the selected item's label under it.
 	 */
-	static void paintGrid(Graphics g, Vector items, int index, int x, int y, int cell, int cols) {
+	static void paintGrid(Graphics g, Vector items, int index, int x, int y, int cell, int cols, int offset) {
 		int n = items.size();
 		for (int i = 0; i < n; i++) {
 			int cx = x + (cols == 1 ? 0 : (i % cols) * cell), cy = y + (cols == 1 ? i : i / cols) * cell;
@@ -91,7 +91,7 @@ public class Screen implements Action {
 				g.setColor(0x4060c0);
 				g.fillRect(cols == 1 ? 0 : cx, cy, cols == 1 ? width : cell, cell);
 			}
-			((MenuItem) items.elementAt(i)).paint(g, cx, cy);
+			((MenuItem) items.elementAt(i)).paint(g, cx + offset, cy + offset);
 		}
 		if (cols != 1 && index < n)
 			Game.labelFont.drawString(g, ((MenuItem) items.elementAt(index)).label, width / 2, y + ((n - 1) / cols + 1) * cell + 2, 2);
