@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An Action whose run has no effect at all.
+ * An Action whose execute has no effect at all.
  */
 final class NoopAction implements Action {
 	NoopAction(Owner owner) {
