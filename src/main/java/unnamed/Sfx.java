@@ -2,13 +2,16 @@ package unnamed;
 
 import java.util.Vector;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.media.Manager;
 
 import main.Game;
 import main.GameMidlet;
 
+/**
+ * The personal view (Cá nhân) of a player, with the local player's items and their commands; it
+ * also plays the walking sound and lists the shop.
+ */
 final class Sfx extends Screen {
 	private static Sfx instance = new Sfx();
 	private PlayerInfoMenuItem info;
