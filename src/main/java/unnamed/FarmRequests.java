@@ -9,16 +9,16 @@ final class FarmRequests extends PacketBuilder {
 
 	void harvest(int ownerId, int tile) {
 		begin((byte) 56);
-		writeInt2(ownerId);
-		writeShort2(tile);
+		writeInt(ownerId);
+		writeShort(tile);
 		send();
 	}
 
 	void plant(int ownerId, int tile, int seedId) {
 		begin((byte) 57);
-		writeInt2(ownerId);
-		writeShort2(tile);
-		writeShort2(seedId);
+		writeInt(ownerId);
+		writeShort(tile);
+		writeShort(seedId);
 		send();
 	}
 }

@@ -9,8 +9,8 @@ final class FriendRequests extends PacketBuilder {
 
 	void setFriend(int id, boolean friend) {
 		begin((byte) 30);
-		writeInt2(id);
-		writeByte2(friend ? 1 : 0);
+		writeInt(id);
+		writeByte(friend ? 1 : 0);
 		send();
 		FriendList.getInstance().mark(id, friend);
 	}

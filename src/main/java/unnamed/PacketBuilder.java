@@ -18,7 +18,7 @@ public class PacketBuilder
     /**
      * Write failures are only printed, so a packet may be sent with fields missing.
      */
-    protected final void writeInt2(int i)
+    protected final void writeInt(int i)
     {
         try{
             packet.writer().writeInt(i);
@@ -27,7 +27,7 @@ public class PacketBuilder
         }
     }
     
-    protected final void writeByte2(int i)
+    protected final void writeByte(int i)
     {
         try{
             packet.writer().writeByte(i);
@@ -36,7 +36,7 @@ public class PacketBuilder
         }
     }
     
-    protected final void writeShort2(int i)
+    protected final void writeShort(int i)
     {
         try{
             packet.writer().writeShort(i);

@@ -9,67 +9,67 @@ final class Requests extends PacketBuilder {
 
 	void sendCommand(int command) {
 		begin((byte) 1);
-		writeInt2(command);
+		writeInt(command);
 		send();
 	}
 
 	void openScreen(int screen) {
 		begin((byte) 2);
-		writeByte2(screen);
+		writeByte(screen);
 		send();
 	}
 
 	void dropItem(int itemId, int count) {
 		begin((byte) 3);
-		writeShort2(itemId);
-		writeByte2(count);
+		writeShort(itemId);
+		writeByte(count);
 		send();
 	}
 
 	void roomList(int cityId) {
 		begin((byte) 7);
-		writeByte2(cityId);
+		writeByte(cityId);
 		send();
 	}
 
 	void joinRoom(int cityId, int roomId) {
 		begin((byte) 8);
-		writeByte2(cityId);
-		writeByte2(roomId);
+		writeByte(cityId);
+		writeByte(roomId);
 		send();
 	}
 
 	void lottery(int itemId) {
 		begin((byte) 20);
-		writeShort2(itemId);
+		writeShort(itemId);
 		send();
 	}
 
 	void itemOption(int optionId, int kind, int index) {
 		begin((byte) 21);
-		writeShort2(optionId);
-		writeByte2(kind);
-		writeByte2(index);
+		writeShort(optionId);
+		writeByte(kind);
+		writeByte(index);
 		send();
 	}
 
 	void storeItem(int objectId) {
 		begin((byte) 22);
-		writeShort2(objectId);
+		writeShort(objectId);
 		send();
 	}
 
 	void place(int objectId, int tileX, int tileY) {
 		begin((byte) 23);
-		writeShort2(objectId);
-		writeByte2(tileX);
-		writeByte2(tileY);
+		writeShort(objectId);
+		writeByte(tileX);
+		writeByte(tileY);
 		send();
 	}
 
 	void password(int requestId, String text) {
 		begin((byte) -75);
-		writeInt2(requestId);
+		writeInt(requestId);
 		writeUtf(text);
 		send();
 	}
