@@ -83,9 +83,9 @@ public final class PacketHandler
       case 8: 
       {
         byte cityId = message.reader().readByte();
-        byte fieldsTotal = message.reader().readByte();
-        int turnPlayerId = message.reader().readInt();
-        int cash = message.reader().readInt();
+        byte roomId = message.reader().readByte();
+        int ownerId = message.reader().readInt();
+        int bet = message.reader().readInt();
 
         Vector vector = new Vector();
         
@@ -102,13 +102,13 @@ public final class PacketHandler
             for (int i = 0; i < amount; i++) {
               player.addItem(new InventoryItem(message.reader().readShort()));
             }
-            int itemCode = message.reader().readInt();
-            player.setExperience(itemCode);
+            int experience = message.reader().readInt();
+            player.setExperience(experience);
             player.ready = message.reader().readBoolean();
             // The local player's experience and money mirror the values the server sent.
             if (player.id == GameMidlet.player.id)
             {
-              GameMidlet.player.setExperience(itemCode);
+              GameMidlet.player.setExperience(experience);
               GameMidlet.player.setMoney(player.getMoney());
             }
             player.rank = message.reader().readShort();
@@ -120,15 +120,15 @@ public final class PacketHandler
           vector.addElement(player);
         }
         
-        gameScreen.init(cityId, fieldsTotal, turnPlayerId, cash, vector);
+        gameScreen.init(cityId, roomId, ownerId, bet, vector);
         PlayerListPanel.getInstance().needsRepaint = true;
         GameScreen.waiting = false;
         int len = vector.size();
-        // After init, the player whose turn it is is marked ready and local money is synced again.
+        // After init, the room's owner is marked ready and local money is synced again.
         for (int i = 0; i < len; i++)
         {
           Harvest player = (Harvest)vector.elementAt(i);
-          if (player.id == turnPlayerId) {
+          if (player.id == ownerId) {
             player.ready = true;
           }
           if (player.id == GameMidlet.player.id) {
@@ -156,12 +156,12 @@ public final class PacketHandler
       case 9: 
       {
         byte cityId = message.reader().readByte();
-        byte fieldsTotal = message.reader().readByte();
-        int turnPlayerId = message.reader().readInt();
+        byte roomId = message.reader().readByte();
+        int playerId = message.reader().readInt();
         
-        String agriEffect = message.reader().readUTF();
-        if (GameScreen.isCurrentRoom(cityId, fieldsTotal)) {
-          GameScreen.showPlayerMessage(turnPlayerId, agriEffect);
+        String text = message.reader().readUTF();
+        if (GameScreen.isCurrentRoom(cityId, roomId)) {
+          GameScreen.showPlayerMessage(playerId, text);
         }
         break;
       }
@@ -170,11 +170,11 @@ public final class PacketHandler
       case 11: 
       {
         byte cityId = message.reader().readByte();
-        byte fieldsTotal = message.reader().readByte();
-        int turnPlayerId = message.reader().readInt();
-        if (GameScreen.isCurrentRoom(cityId, fieldsTotal)) {
-          GameScreen.removePlayer(turnPlayerId);
-          if (turnPlayerId == GameMidlet.player.id) {
+        byte roomId = message.reader().readByte();
+        int playerId = message.reader().readInt();
+        if (GameScreen.isCurrentRoom(cityId, roomId)) {
+          GameScreen.removePlayer(playerId);
+          if (playerId == GameMidlet.player.id) {
                 Game.showMessage("Bạn bị đuổi.", new KickedCommand(this));
           }
         }
@@ -205,39 +205,38 @@ public final class PacketHandler
 
         break;
       }
-      // key1 leaves the room and key2 becomes the owner.
       case 14: 
       {
-        int key1 = message.reader().readInt();
-        int key2 = message.reader().readInt();
+        int leaverId = message.reader().readInt();
+        int ownerId = message.reader().readInt();
         // the only opponent leaving a running match
         if (GameScreen.playing && GameScreen.playerCount == 2) {
           gameScreen.showResult("Đối thủ thoát. Bạn thắng");
         }
         PlayerListPanel.getInstance().needsRepaint = true;
-        GameScreen.removePlayer(key1);
-        GameScreen.setOwner(key2);
+        GameScreen.removePlayer(leaverId);
+        GameScreen.setOwner(ownerId);
         break;
       }
       case 16: 
       {
-        int turnPlayerId = message.reader().readInt();
+        int playerId = message.reader().readInt();
         boolean playerWon = message.reader().readBoolean();
         
         // Only the local player's own result closes the loading indicator.
-        if (turnPlayerId == GameMidlet.player.id) {
+        if (playerId == GameMidlet.player.id) {
           Game.hideLoading();
         }
-        GameScreen.updatePlayerState(turnPlayerId, playerWon);
+        GameScreen.updatePlayerState(playerId, playerWon);
         
         break;
       }
       case 19: 
       {
         byte cityId = message.reader().readByte();
-        byte fieldsTotal = message.reader().readByte();
+        byte roomId = message.reader().readByte();
         int turnPlayerId = message.reader().readInt();
-        if (GameScreen.isCurrentRoom(cityId, fieldsTotal)) {
+        if (GameScreen.isCurrentRoom(cityId, roomId)) {
           gameScreen.startTurn(turnPlayerId);
         }
         break;
@@ -248,21 +247,21 @@ public final class PacketHandler
       {
         message.reader().readByte();
         message.reader().readByte();
-        int turnPlayerId = message.reader().readInt();
-        int cash = message.reader().readInt();
-        String agriEffect = message.reader().readUTF();
+        int playerId = message.reader().readInt();
+        int amount = message.reader().readInt();
+        String text = message.reader().readUTF();
         
-        Harvest player = GameScreen.findPlayer(turnPlayerId);
-        if (cash != 0)
+        Harvest player = GameScreen.findPlayer(playerId);
+        if (amount != 0)
         {
           if (player != null)
           {
-            player.setMoney(player.getMoney() + cash);
-            if (GameMidlet.player.id == turnPlayerId) {
+            player.setMoney(player.getMoney() + amount);
+            if (GameMidlet.player.id == playerId) {
               GameMidlet.player.setMoney(player.getMoney());
             }
-            GameScreen.showPlayerMessage(turnPlayerId, agriEffect);
-            GameScreen.showMoneyChange(turnPlayerId, cash);
+            GameScreen.showPlayerMessage(playerId, text);
+            GameScreen.showMoneyChange(playerId, amount);
           }
         }
         break;
