@@ -29,17 +29,17 @@ public final class PacketHandler2 implements PacketListener {
 				}
 				
 				case -74: {
-					Plant tplant = new Plant();
-					tplant.kind = p.data().readShort();
+					Plant plant = new Plant();
+					plant.kind = p.data().readShort();
 					// Grid bytes are scaled to pixels at 24 per cell, so byte 3 gives x 72.
-					tplant.x = 24 * p.data().readByte();
-					tplant.y = 24 * p.data().readByte();
-					GameState.getInstance().addPlant(tplant);
+					plant.x = 24 * p.data().readByte();
+					plant.y = 24 * p.data().readByte();
+					GameState.getInstance().addPlant(plant);
 					break;
 				}
 				
 				case -73: {
-					short ism = p.data().readShort();
+					short imageSetId = p.data().readShort();
 					int dataLength = p.data().readInt();
 					// Rejects negative or oversized lengths before allocating, so a bad header
 					// cannot force a huge array.
@@ -48,92 +48,91 @@ public final class PacketHandler2 implements PacketListener {
 					}
 					byte[] data = new byte[dataLength];
 					p.data().read(data);
-					GameState.getInstance().loadData(data, ism);
+					GameState.getInstance().loadData(data, imageSetId);
 					break;
 				}
 				
 				case -67: {
 					byte hasList = p.data().readByte();
 					byte status = -1;
-					short iCount = 0;
+					short count = 0;
 					Vector actors = null;
 					// Either a list of actors or a single count and status follows; the unused
 					// values are passed as -1, 0 or null.
 					if (hasList != 0) {
 						actors = new Vector();
-						short iSize = p.data().readShort();
-						for (int i = 0; i < iSize; i++) {
+						short size = p.data().readShort();
+						for (int i = 0; i < size; i++) {
 							Actor actor = new Actor();
 							actor.count = p.data().readInt();
 							actor.status = p.data().readByte();
 							actors.addElement(actor);
 						}
 					} else {
-						iCount = p.data().readShort();
+						count = p.data().readShort();
 						status = p.data().readByte();
 					}
-					GameState.getInstance().setActors(hasList, status, iCount, actors);
+					GameState.getInstance().setActors(hasList, status, count, actors);
 					break;
 				}
 				
 				case -66: {
-					Plant tVal = new Plant();
-					tVal.kind = p.data().readShort();
+					Plant plant = new Plant();
+					plant.kind = p.data().readShort();
 					// Unlike type -74, these coordinates are passed on unscaled.
-					tVal.x = p.data().readByte();
-					tVal.y = p.data().readByte();
-					GameState.getInstance().updatePlant(tVal);
+					plant.x = p.data().readByte();
+					plant.y = p.data().readByte();
+					GameState.getInstance().updatePlant(plant);
 					break;
 				}
 				
 				case -65: {
-					byte nodel = p.data().readByte();
-					int igold = p.data().readInt();
-					Object notice = null;
-					short iCount = p.data().readShort();
+					byte level = p.data().readByte();
+					int gold = p.data().readInt();
+					short length = p.data().readShort();
 					// A negative count throws NegativeArraySizeException, which the catch below
 					// absorbs.
-					short[] fCount = new short[iCount];
-					for (int i = 0; i < iCount; i++) {
+					short[] counts = new short[length];
+					for (int i = 0; i < length; i++) {
 						// Each entry is a single byte on the wire, widened to short.
-						fCount[i] = p.data().readByte();
+						counts[i] = p.data().readByte();
 					}
-					byte iCount1 = p.data().readByte();
-					Vector<Plant> busap = new Vector<Plant>();
-					short iSize = p.data().readShort();
-					for (int i = 0; i < iSize; i++) {
-						Plant pT = new Plant();
-						pT.kind = p.data().readShort();
-						pT.x = p.data().readByte() * 24;
-						pT.y = p.data().readByte() * 24;
-						pT.stage = p.data().readByte();
-						busap.addElement(pT);
+					byte count1 = p.data().readByte();
+					Vector<Plant> plants = new Vector<Plant>();
+					short size = p.data().readShort();
+					for (int i = 0; i < size; i++) {
+						Plant plant = new Plant();
+						plant.kind = p.data().readShort();
+						plant.x = p.data().readByte() * 24;
+						plant.y = p.data().readByte() * 24;
+						plant.stage = p.data().readByte();
+						plants.addElement(plant);
 					}
-					Vector buaCat = GameController.readStockList(p);
+					Vector stock = GameController.readStockList(p);
 					// Pending farm events are reset before the new farm state is applied.
 					FarmEvents.reset();
-					GameState.getInstance().updateFarm(nodel, igold, fCount, iCount1, busap,
-							buaCat);
+					GameState.getInstance().updateFarm(level, gold, counts, count1, plants,
+							stock);
 					break;
 				}
 				
 				case -46: {
-					short ism = p.data().readShort();
+					short level = p.data().readShort();
 					String name = p.data().readUTF();
-					GameState.getInstance().setMilestoneName(ism, name);
+					GameState.getInstance().setMilestoneName(level, name);
 					break;
 				}
 				
 				case -43: {
-					short iSize = p.data().readShort();
-					ShopItem[] tVal = new ShopItem[iSize];
-					for (int shopSlot = 0; shopSlot < iSize; shopSlot++) {
-						tVal[shopSlot] = new ShopItem();
-						tVal[shopSlot].name = p.data().readUTF();
-						tVal[shopSlot].price = p.data().readInt();
-						tVal[shopSlot].stock = p.data().readInt();
+					short size = p.data().readShort();
+					ShopItem[] items = new ShopItem[size];
+					for (int shopSlot = 0; shopSlot < size; shopSlot++) {
+						items[shopSlot] = new ShopItem();
+						items[shopSlot].name = p.data().readUTF();
+						items[shopSlot].price = p.data().readInt();
+						items[shopSlot].stock = p.data().readInt();
 					}
-					GameState.getInstance().setShopItems(tVal);
+					GameState.getInstance().setShopItems(items);
 					break;
 				}
 				
@@ -165,8 +164,8 @@ public final class PacketHandler2 implements PacketListener {
 				default:
 					break;
 			}
-		} catch (Exception ee) {
-			ee.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 }
