@@ -21,7 +21,7 @@ final class AddFriendCommand implements Action{
         }
         FriendRequests.getInstance().setFriend(friend.id, true);
         FriendList.getInstance().select(entry);
-        Game.showText((new StringBuffer("Kết bạn với ")).append(((Mover)friend).label).append(".").toString());
+        Game.showText((new StringBuffer("Kết bạn với ")).append(friend.label).append(".").toString());
 	}
 	
 }

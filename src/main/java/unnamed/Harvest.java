@@ -43,7 +43,7 @@ public class Harvest extends Mover {
 			GameObject o = Catalog.getObject(((InventoryItem) items.elementAt(i)).objectId);
 			if (o instanceof ItemSprite)
 				for (int part = 0; part < Catalog.getType(o.templateId).frameIds.length; part++)
-					((ItemSprite) o).paintFront(g, part, x, y, flip ? Mover.STATE_MOVING : 0);
+					((ItemSprite) o).paintFront(g, part, x, y, flip ? javax.microedition.lcdui.game.Sprite.TRANS_MIRROR : 0);
 		}
 	}
 }

@@ -15,7 +15,7 @@ public final class ItemSprite extends GameObject{
 		ObjectType type = Catalog.getType(templateId);
 		if(frame == type.frameIds[0]){
 			ImageRegion region = Catalog.regions[type.frameIds[0]];
-			g.drawRegion(Catalog.getImageSet((int)imageId).image, region.x * Screen.scale, region.y * Screen.scale, region.width * Screen.scale, region.height * Screen.scale, transform, x, y, anchor);
+			g.drawRegion(Catalog.getImageSet(imageId).image, region.x * Screen.scale, region.y * Screen.scale, region.width * Screen.scale, region.height * Screen.scale, transform, x, y, anchor);
 		} else{
 			type.draw(g, x, y, anchor);
 		}
@@ -29,8 +29,8 @@ public final class ItemSprite extends GameObject{
 		ObjectType type = Catalog.getType(templateId);
 		ImageRegion region = Catalog.regions[type.frameIds[part]];
 		// a mirrored part is moved to the other side of its anchor
-		g.drawRegion(Catalog.getImageSet((int)imageId).image, region.x * Screen.scale, region.y * Screen.scale, region.width * Screen.scale, 
+		g.drawRegion(Catalog.getImageSet(imageId).image, region.x * Screen.scale, region.y * Screen.scale, region.width * Screen.scale, 
 		region.height * Screen.scale, transform, 
-		x + type.offsetsX[part] * Screen.scale - (transform != Mover.STATE_MOVING ? 0 : (type.offsetsX[part] * Screen.scale << 1) + region.width * Screen.scale), y + type.offsetsY[part] * Screen.scale, 0);
+		x + type.offsetsX[part] * Screen.scale - (transform != javax.microedition.lcdui.game.Sprite.TRANS_MIRROR ? 0 : (type.offsetsX[part] * Screen.scale << 1) + region.width * Screen.scale), y + type.offsetsY[part] * Screen.scale, 0);
 	}
 }

@@ -24,17 +24,17 @@ final class PlacementCommand implements Action{
             GameState.setCursorX(view, GameState.getTileX(view));
             GameState.setCursorY(view, GameState.getTileY(view));
             // tiles are 24 pixels wide before scaling
-            ((Entity)GameMidlet.player).x = GameState.getTileX(view) * 24;
-            ((Entity)GameMidlet.player).y = GameState.getTileY(view) * 24;
+            GameMidlet.player.x = GameState.getTileX(view) * 24;
+            GameMidlet.player.y = GameState.getTileY(view) * 24;
             // The camera works in scaled pixels, so the player position is multiplied by
             // Screen.scale.
-            Camera.getInstance().moveTo(((Entity)GameMidlet.player).x * Screen.scale, ((Entity)GameMidlet.player).y * Screen.scale);
+            Camera.getInstance().moveTo(GameMidlet.player.x * Screen.scale, GameMidlet.player.y * Screen.scale);
         }
         GameState.setPlacing(view, true);
         GameState.setEditing(view, true);
         GameState.setSelectedItem(view, targetId);
-        ((Screen) view).leftCommand = new MenuItem("Đặt", new PlaceCommand(this, targetId, title));
-        ((Screen) view).centerCommand = null;
-        ((Screen) view).rightCommand = null;
+        view.leftCommand = new MenuItem("Đặt", new PlaceCommand(this, targetId, title));
+        view.centerCommand = null;
+        view.rightCommand = null;
 	}
 }

@@ -29,7 +29,7 @@ final class PlayerInfoMenuItem extends MenuItem{
         int left = 5;
         int lineY = 40 * Screen.scale;
         int lineHeight = 15 * Screen.scale;
-        Game.textFont.drawString(g, (new StringBuffer("Tên: ")).append(((Mover) (player)).label).toString(), left, lineY, 0);
+        Game.textFont.drawString(g, (new StringBuffer("Tên: ")).append(player.label).toString(), left, lineY, 0);
         lineY += lineHeight;
         // The local player's attack comes from GameMidlet.playerStats and always shows the
         // percent. Other players show it only when it is above zero.

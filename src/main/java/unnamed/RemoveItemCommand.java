@@ -18,7 +18,7 @@ final class RemoveItemCommand implements Action{
 	 * server reply.
 	 */
 	public final void execute(){
-		Requests.getInstance().dropItem((int)object.itemId,0);
+		Requests.getInstance().dropItem(object.itemId,0);
 		GameMidlet.player.items.removeElement(item);
 		InventoryPanel.getInstance().refresh();
 		confirm.screen.updatePlayer(GameMidlet.player, GameMidlet.playerStats);
