@@ -21,8 +21,8 @@ public class MenuItem{
         
     }
     
-    public void paint(Graphics g, int i, int j){
-        System.out.print((new StringBuffer()).append(label).append("-> 1:").append(i).append(" 2:").append(i).toString());
-        Game.labelFont.drawString(g, label, i, j, 2);
+    public void paint(Graphics g, int x, int y){
+        System.out.print((new StringBuffer()).append(label).append("-> 1:").append(x).append(" 2:").append(x).toString());
+        Game.labelFont.drawString(g, label, x, y, 2);
     }
 }

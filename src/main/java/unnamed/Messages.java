@@ -29,9 +29,9 @@ public final class Messages {
 		Game.showMessage("Bạn đã đăng xuất!");
 	}
 
-	public static void showHarvested(int iCount) {
+	public static void showHarvested(int count) {
 		// Built from table entries; with 5 this shows "Bạn đã Thu hoạch5 cây!".
-		Game.showMessage(Messages.farmTexts[0][6] + Messages.menuTexts[1][0] + iCount
+		Game.showMessage(Messages.farmTexts[0][6] + Messages.menuTexts[1][0] + count
 				+ Messages.farmTexts[0][7]);
 	}
 
