@@ -32,7 +32,7 @@ public final class PacketHandler
       // empty.
       case 6: 
       {
-        Vector vector = new Vector();
+        Vector cities = new Vector();
         
         while (message.reader().available() > 0)
         {
@@ -41,11 +41,11 @@ public final class PacketHandler
           city.type = message.reader().readByte();
           message.reader().readByte();
           city.status = message.reader().readByte();
-          vector.addElement(city);
+          cities.addElement(city);
         }
         
         Game.hideLoading();
-        CityListScreen.getInstance().setItems(vector);
+        CityListScreen.getInstance().setItems(cities);
         CityListScreen.getInstance().show();
         
         break;
@@ -87,7 +87,7 @@ public final class PacketHandler
         int ownerId = message.reader().readInt();
         int bet = message.reader().readInt();
 
-        Vector vector = new Vector();
+        Vector seats = new Vector();
         
         while (message.reader().available() > 0)
         {
@@ -117,17 +117,17 @@ public final class PacketHandler
           {
             player.setName("");
           }
-          vector.addElement(player);
+          seats.addElement(player);
         }
         
-        gameScreen.init(cityId, roomId, ownerId, bet, vector);
+        gameScreen.init(cityId, roomId, ownerId, bet, seats);
         PlayerListPanel.getInstance().needsRepaint = true;
         GameScreen.waiting = false;
-        int len = vector.size();
+        int len = seats.size();
         // After init, the room's owner is marked ready and local money is synced again.
         for (int i = 0; i < len; i++)
         {
-          Harvest player = (Harvest)vector.elementAt(i);
+          Harvest player = (Harvest)seats.elementAt(i);
           if (player.id == ownerId) {
             player.ready = true;
           }
