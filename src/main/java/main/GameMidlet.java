@@ -11,7 +11,7 @@ import unnamed.GameScreen;
 import unnamed.Harvest;
 import unnamed.MainMenu;
 import unnamed.PacketHandler;
-import unnamed.PacketHandler2;
+import unnamed.FarmPacketHandler;
 import unnamed.Connection;
 import unnamed.Profile;
 
@@ -51,10 +51,10 @@ public final class GameMidlet extends MIDlet {
 	}
 
 	/**
-	 * Chains the listeners: the lobby's PacketHandler first, then the farm's PacketHandler2.
+	 * Chains the listeners: the lobby's PacketHandler first, then FarmPacketHandler.
 	 */
 	public static void register() {
-		PacketHandler2.register();
+		FarmPacketHandler.register();
 		PacketHandler.instance.next = GameController.getInstance().packetListener;
 		PacketHandler.register();
 		PacketHandler.gameScreen = new GameScreen();

@@ -5,7 +5,7 @@ import main.Game;
 final class PasswordAction implements Action {
 	private final int requestId;
 
-	PasswordAction(PacketHandler2 handler, int requestId) {
+	PasswordAction(FarmPacketHandler handler, int requestId) {
 		this.requestId = requestId;
 	}
 

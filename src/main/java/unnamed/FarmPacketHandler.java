@@ -10,8 +10,8 @@ import main.Game;
  * sender's. Unknown types are ignored. Any exception, including one from a short packet, is
  * printed and that packet is dropped.
  */
-public final class PacketHandler2 implements PacketListener {
-	private static PacketHandler2 instance = new PacketHandler2();
+public final class FarmPacketHandler implements PacketListener {
+	private static FarmPacketHandler instance = new FarmPacketHandler();
 
 	public static void register() {
 		// Installs the single shared instance, replacing any listener set before.
